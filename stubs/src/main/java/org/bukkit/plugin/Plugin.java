@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin;
+
+import java.io.File;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+public interface Plugin {
+	File getDataFolder();
+
+	FileConfiguration getConfig();
+
+	void saveConfig();
+
+	void reloadConfig();
+}
