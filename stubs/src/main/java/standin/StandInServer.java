@@ -1,40 +1,20 @@
-// Stand-in for a Minecraft server: it enables the plug-ins, runs console lines and prints each thing they do.
+// Stand-in for a Minecraft server: runs the plug-ins and prints each thing they do.
 package standin;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.net.*;
+import java.util.*;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.Server;
-import org.bukkit.World;
-import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
-import org.bukkit.command.PluginCommand;
-import org.bukkit.entity.LivingEntity;
-import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.*;
+import org.bukkit.command.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.EntityEquipment;
-import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class StandInServer implements Server, PluginManager {
@@ -42,7 +22,7 @@ public class StandInServer implements Server, PluginManager {
 	private final File pluginsFolder;
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private final List<Listener> listeners = new ArrayList<>();
-	private final Map<String, PluginCommand> commands = new HashMap<>();
+	private final Map<String, PluginCommand> commands = new LinkedHashMap<>();
 	private final Map<String, Player> players = new LinkedHashMap<>();
 	private final World world = thing(World.class, "world", null);
 	private final ConsoleCommandSender console = thing(ConsoleCommandSender.class, "CONSOLE", null);
@@ -59,20 +39,17 @@ public class StandInServer implements Server, PluginManager {
 		}
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
-			if (!line.trim().isEmpty()) {
-				server.run(line);
-			}
+			server.run(line);
 		}
-		server.stop();
+		for (JavaPlugin plugin : server.plugins) {
+			plugin.onDisable();
+		}
 	}
 
-	// Loads a plug-in jar (or classes folder) as the server would, and enables it.
+	// Loads and enables a plug-in jar or classes folder.
 	public JavaPlugin load(File jar) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, getClass().getClassLoader());
-		PluginDescriptionFile description;
-		try (InputStream in = loader.findResource("plugin.yml").openStream()) {
-			description = new PluginDescriptionFile(in);
-		}
+		PluginDescriptionFile description = new PluginDescriptionFile(loader.findResource("plugin.yml").openStream());
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).newInstance();
 		plugin.initialize(this, description, new File(pluginsFolder, description.getName()));
 		for (String name : description.getCommands().keySet()) {
@@ -83,26 +60,24 @@ public class StandInServer implements Server, PluginManager {
 		return plugin;
 	}
 
-	public void stop() {
-		for (JavaPlugin plugin : plugins) {
-			plugin.onDisable();
+	// Runs console lines and gives back the lines that they printed.
+	public String run(String... lines) throws Exception {
+		int printed = this.lines.size();
+		for (String line : lines) {
+			String[] words = line.trim().split("\\s+");
+			if (words[0].equals("join")) {
+				Player player = thing(Player.class, words[1], Arrays.asList(words).subList(2, words.length));
+				players.put(words[1], player);
+				fire(new PlayerJoinEvent(player));
+			} else if (words[0].equals("die")) {
+				fire(new PlayerDeathEvent(players.get(words[1])));
+			} else if (words[0].equals("as")) {
+				command(players.get(words[1]), Arrays.copyOfRange(words, 2, words.length));
+			} else {
+				command(console, words);
+			}
 		}
-	}
-
-	// One console line: join NAME [PERMISSION...], die NAME, as NAME COMMAND [ARGS...] or COMMAND [ARGS...].
-	public void run(String line) throws Exception {
-		String[] words = line.trim().split("\\s+");
-		if (words[0].equals("join")) {
-			Player player = thing(Player.class, words[1], new HashSet<>(Arrays.asList(words).subList(2, words.length)));
-			players.put(words[1], player);
-			fire(new PlayerJoinEvent(player));
-		} else if (words[0].equals("die")) {
-			fire(new PlayerDeathEvent(players.get(words[1])));
-		} else if (words[0].equals("as")) {
-			command(players.get(words[1]), Arrays.copyOfRange(words, 2, words.length));
-		} else {
-			command(console, words);
-		}
+		return this.lines.subList(printed, this.lines.size()).toString();
 	}
 
 	private void command(CommandSender sender, String[] words) {
@@ -129,10 +104,9 @@ public class StandInServer implements Server, PluginManager {
 		lines.add(line);
 	}
 
-	// A player, the console, the world, a creature or its equipment: it answers the getters and
-	// prints each other call as "NAME: method args", leaving out locations.
+	// A player, the console, the world, a creature or its equipment: prints each call but the getters.
 	@SuppressWarnings("unchecked")
-	private <T> T thing(Class<T> type, String name, Set<String> permissions) {
+	private <T> T thing(Class<T> type, String name, List<String> permissions) {
 		return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
 			switch (method.getName()) {
 			case "getName":
@@ -146,10 +120,6 @@ public class StandInServer implements Server, PluginManager {
 				return world;
 			case "getEquipment":
 				return thing(EntityEquipment.class, name, null);
-			case "hashCode":
-				return System.identityHashCode(proxy);
-			case "equals":
-				return proxy == args[0];
 			}
 			StringBuilder line = new StringBuilder(name + ": " + method.getName());
 			for (Object arg : args) {

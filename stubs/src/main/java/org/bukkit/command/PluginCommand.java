@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 import org.bukkit.plugin.Plugin;
@@ -22,8 +22,8 @@ public final class PluginCommand extends Command {
 		if (executor.onCommand(sender, this, commandLabel, args)) {
 			return true;
 		}
-		Object usage = ((JavaPlugin) owner).getDescription().getCommands().get(getName()).get("usage");
-		sender.sendMessage(String.valueOf(usage).replace("<command>", commandLabel));
+		String usage = (String) ((JavaPlugin) owner).getDescription().getCommands().get(getName()).get("usage");
+		sender.sendMessage(usage.replace("<command>", commandLabel));
 		return false;
 	}
 }

@@ -1,8 +1,7 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.configuration;
 
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -17,32 +16,25 @@ public class MemorySection implements ConfigurationSection {
 		this.map = map;
 	}
 
-	// The map that holds the last key of a dotted path; missing sections are made only when create is set.
+	public Object get(String path) {
+		Object value = map;
+		for (String key : path.split("\\.")) {
+			value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
+		}
+		return value;
+	}
+
 	@SuppressWarnings("unchecked")
-	private Map<String, Object> holder(String path, boolean create) {
+	public void set(String path, Object value) {
 		Map<String, Object> section = map;
 		String[] keys = path.split("\\.");
-		for (int i = 0; i < keys.length - 1 && section != null; i++) {
-			Object child = section.get(keys[i]);
-			if (!(child instanceof Map) && create) {
-				section.put(keys[i], child = new LinkedHashMap<String, Object>());
+		for (int i = 0; i < keys.length - 1; i++) {
+			if (!(section.get(keys[i]) instanceof Map)) {
+				section.put(keys[i], new LinkedHashMap<String, Object>());
 			}
-			section = child instanceof Map ? (Map<String, Object>) child : null;
+			section = (Map<String, Object>) section.get(keys[i]);
 		}
-		return section;
-	}
-
-	private static String key(String path) {
-		return path.substring(path.lastIndexOf('.') + 1);
-	}
-
-	public Object get(String path) {
-		Map<String, Object> section = holder(path, false);
-		return section == null ? null : section.get(key(path));
-	}
-
-	public void set(String path, Object value) {
-		holder(path, true).put(key(path), value);
+		section.put(keys[keys.length - 1], value);
 	}
 
 	public boolean isSet(String path) {
@@ -70,6 +62,6 @@ public class MemorySection implements ConfigurationSection {
 	}
 
 	public Set<String> getKeys(boolean deep) {
-		return new LinkedHashSet<String>(map.keySet());
+		return map.keySet();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -7,20 +7,17 @@ import org.bukkit.inventory.meta.SkullMeta;
 
 public class ItemStack {
 	private final Material type;
-	private final int amount;
 	private final short damage;
 	private String owner;
 
 	public ItemStack(Material type, int amount, short damage) {
 		this.type = type;
-		this.amount = amount;
 		this.damage = damage;
 	}
 
-	// A copy: changes reach the stack only through setItemMeta.
 	public ItemMeta getItemMeta() {
-		SkullMeta meta = new SkullMeta() {
-			private String owner;
+		return new SkullMeta() {
+			private String owner = ItemStack.this.owner;
 
 			public String getOwner() {
 				return owner;
@@ -31,8 +28,6 @@ public class ItemStack {
 				return true;
 			}
 		};
-		meta.setOwner(owner);
-		return meta;
 	}
 
 	public boolean setItemMeta(ItemMeta meta) {
@@ -41,6 +36,6 @@ public class ItemStack {
 	}
 
 	public String toString() {
-		return amount + " " + type + ":" + damage + " owner=" + owner;
+		return type + ":" + damage + " owner=" + owner;
 	}
 }

@@ -1,20 +1,15 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.file.Files;
 
 import org.bukkit.Server;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
-import org.bukkit.command.PluginCommand;
+import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.*;
 
 public abstract class JavaPlugin implements Plugin, CommandExecutor {
 	private Server server;
@@ -78,14 +73,13 @@ public abstract class JavaPlugin implements Plugin, CommandExecutor {
 	}
 
 	public void saveDefaultConfig() {
-		if (configFile().exists()) {
-			return;
-		}
-		dataFolder.mkdirs();
-		try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
-			Files.copy(in, configFile().toPath());
-		} catch (IOException e) {
-			e.printStackTrace();
+		if (!configFile().exists()) {
+			dataFolder.mkdirs();
+			try {
+				Files.copy(getClass().getClassLoader().getResourceAsStream("config.yml"), configFile().toPath());
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 }
