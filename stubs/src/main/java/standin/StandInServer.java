@@ -81,7 +81,7 @@ public class StandInServer implements Server, PluginManager {
 	}
 
 	private void command(CommandSender sender, String[] words) {
-		PluginCommand command = commands.get(words[0].toLowerCase());
+		PluginCommand command = getPluginCommand(words[0]);
 		if (command == null) {
 			print("Unknown command: " + words[0]);
 		} else {
