@@ -75,19 +75,14 @@ public class ZombieOnDeath extends JavaPlugin implements Listener  {
 	public void onPlayerDeath(PlayerDeathEvent event) {
 
 		Player player = event.getEntity();
-		Entity deader = event.getEntity();
 
-        // Lightning needs both the permission and the config option, and strikes only as an
-        // effect, with no damage or fire.
-        if (player.hasPermission("zombieondeath.lightning") && (deader instanceof Player)) {
-            if (this.lightning_on_death) {
-            this.lightning(deader);
-        }else{
-			
-		if(!(this.lightning_on_death)) {
+		// Lightning needs both the permission and the config option, and strikes only as an
+		// effect, with no damage or fire.
+		if (player.hasPermission("zombieondeath.lightning")) {
+			if (this.lightning_on_death) {
+				this.lightning(player);
+			}
 		}
-		}  
-        }
 		
 		//ZombieSpawn si hay permiso
 		if(player.hasPermission("zombieondeath.zombiespawn")) {
@@ -101,7 +96,6 @@ public class ZombieOnDeath extends JavaPlugin implements Listener  {
 					Effect.PARTICLE_SMOKE, 6);
 
 			//Spawn Zombie and Config Him
-			double health = this.Health;
 			LivingEntity zombie = player.getWorld().spawnCreature(player.getLocation(), EntityType.ZOMBIE);
 
 			zombie.setCustomName(Tag_Display + " §f" + player.getName());
@@ -110,8 +104,8 @@ public class ZombieOnDeath extends JavaPlugin implements Listener  {
 
 			// Max health is raised first because setHealth rejects values above the current
 			// maximum.
-			zombie.setMaxHealth(health);
-			zombie.setHealth(health);
+			zombie.setMaxHealth(Health);
+			zombie.setHealth(Health);
 
 			// Keeps the zombie from despawning when players move away.
 			zombie.setRemoveWhenFarAway(false);
