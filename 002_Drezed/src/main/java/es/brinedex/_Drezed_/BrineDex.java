@@ -61,15 +61,15 @@ public class BrineDex extends JavaPlugin implements Listener {
 			try {
 				// Config values are normalised to enum names, e.g. "level-up" becomes LEVEL_UP;
 				// names that match no Sound land in the catch and are left out of the map.
-				s = Sound.valueOf(confSection.getString(entry).toUpperCase().replace("-", "_"));
+				s = Sound.valueOf(soundname.toUpperCase().replace("-", "_"));
 			}
 			catch (IllegalArgumentException e) {
 				// With no sender the not-found message goes to standard output; otherwise it goes
 				// back to whoever asked.
 				if (sender == null) {
-					System.out.println("[SoundsToJoin] El sonido : " + confSection.getString(entry) + "no se encontro!");
+					System.out.println("[SoundsToJoin] El sonido : " + soundname + "no se encontro!");
 				}else {
-					sender.sendMessage("[SoundsToJoin] El sonido : " + confSection.getString(entry) + "no se encontro!");
+					sender.sendMessage("[SoundsToJoin] El sonido : " + soundname + "no se encontro!");
 				}
 			}
 			if (s != null) {
@@ -97,12 +97,11 @@ public class BrineDex extends JavaPlugin implements Listener {
 			if (s == null) {
 				return;
 			}
-			Player whoJoined = e.getPlayer();
 			Player[] players = Bukkit.getOnlinePlayers();
 			for (Player p1 : players) {
 				// Everyone except the joiner hears the sound at half volume; the joiner hears it
 				// below at full volume.
-				if (p1 != whoJoined) {
+				if (p1 != p) {
 					p1.playSound(p1.getLocation(), s, 0.5F, 1.0F);
 				}
 			}
@@ -121,10 +120,9 @@ public class BrineDex extends JavaPlugin implements Listener {
 			if (s == null) {
 				return;
 			}
-			Player whoJoined = e.getPlayer();
 			Player[] players = Bukkit.getOnlinePlayers();
 			for (Player p1 : players) {
-				if (p1 != whoJoined) {
+				if (p1 != p) {
 					p1.playSound(p1.getLocation(), s, 0.5F, 1.0F);
 				}
 			}
@@ -142,10 +140,9 @@ public class BrineDex extends JavaPlugin implements Listener {
 			if (s == null) {
 				return;
 			}
-			Player whoJoined = e.getPlayer();
 			Player[] players = Bukkit.getOnlinePlayers();
 			for (Player p1 : players) {
-				if (p1 != whoJoined) {
+				if (p1 != p) {
 					p1.playSound(p1.getLocation(), s, 0.5F, 1.0F);
 				}
 			}
