@@ -18,9 +18,7 @@ import org.bukkit.plugin.Plugin;
     public static FileConfiguration loadFile(String path, Plugin plugin)
     {
         File file = new File(plugin.getDataFolder(), path);
-        YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
-
-        return config;
+        return YamlConfiguration.loadConfiguration(file);
     }
 
     public static void saveFile(String path, Plugin plugin, FileConfiguration configToSave)
